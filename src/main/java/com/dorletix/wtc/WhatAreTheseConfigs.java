@@ -36,6 +36,7 @@ public class WhatAreTheseConfigs implements ModInitializer {
 	@Override
 	public void onInitialize() {
 		LOGGER.info("Initializing WTC!");
+		getConfig(); // writes config/wtc_config.json with the defaults when it is missing
 
 		// 1. 用骨粉右键被剪过毛的羊，让羊毛重新长出来
 		UseEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's typed action result (components named as the game's accessors).
+package net.minecraft;
+
+public record class_1271<T>(class_1269 method_5467, T method_5466) {
+	public static <T> class_1271<T> method_22430(T value) {
+		return new class_1271<>(class_1269.field_5811, value);
+	}
+
+	public static <T> class_1271<T> method_22427(T value) {
+		return new class_1271<>(class_1269.field_5812, value);
+	}
+
+	public static <T> class_1271<T> method_29237(T value, boolean success) {
+		return new class_1271<>(class_1269.method_29236(success), value);
+	}
+}
