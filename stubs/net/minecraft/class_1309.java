@@ -14,6 +14,7 @@ public class class_1309 extends class_1297 {
 	private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
 	public float field_6283, field_6241, field_6250;
 	public boolean handSwinging;
+	public class_1282 lastDamageSource;
 
 	public class_1309(class_1937 world) {
 		super(world);
@@ -25,6 +26,7 @@ public class class_1309 extends class_1297 {
 
 	public boolean method_5643(class_1282 source, float amount) {
 		if (!method_5805()) return false;
+		lastDamageSource = source;
 		health -= amount;
 		if (health <= 0) method_6078(source);
 		return true;
