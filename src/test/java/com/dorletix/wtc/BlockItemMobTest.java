@@ -17,21 +17,8 @@ class BlockItemMobTest extends GameTest {
 		class_9069 armadillo = new class_9069(world);
 		armadillo.onGround = true;
 		armadillo.method_18800(0.1, 0, 0);
-		player.sprinting = true;
 		player.setPosition(3.5, 0, 0);
-		armadillo.method_5773();
-		assertEquals(0.55, armadillo.method_23318(), 1e-9);
-		assertEquals(0.1, armadillo.method_18798().field_1352);
-		assertEquals(class_9069.class_9070.field_47791, armadillo.method_55718());
-		assertEquals(List.of(class_3417.field_49047), world.sounds);
-	}
-
-	@Test
-	void armadilloIgnoresWalkersAndFarRunners() {
-		class_9069 armadillo = new class_9069(world);
-		armadillo.onGround = true;
-		player.setPosition(3.5, 0, 0);
-		armadillo.method_5773();
+		armadillo.method_5773(); // walking
 		player.sprinting = true;
 		player.setPosition(4.5, 0, 0);
 		armadillo.method_5773();
@@ -39,7 +26,15 @@ class BlockItemMobTest extends GameTest {
 		config(c -> c.scaredArmadillo = false);
 		armadillo.method_5773();
 		assertEquals(class_9069.class_9070.field_47790, armadillo.method_55718());
-		assertTrue(world.sounds.isEmpty());
+
+		config(c -> {});
+		armadillo.setPosition(0, 0, 0);
+		armadillo.method_18800(0.1, 0, 0);
+		armadillo.method_5773();
+		assertEquals(0.55, armadillo.method_23318(), 1e-9);
+		assertEquals(0.1, armadillo.method_18798().field_1352);
+		assertEquals(class_9069.class_9070.field_47791, armadillo.method_55718());
+		assertEquals(List.of(class_3417.field_49047), world.sounds);
 	}
 
 	@Test
@@ -92,8 +87,17 @@ class BlockItemMobTest extends GameTest {
 	@Test
 	void shearsDefuseCreeper() {
 		class_1548 creeper = new class_1548(world);
-		creeper.ignited = true;
 		class_1799 shears = hold(player, class_1802.field_8868, 1);
+		assertEquals(class_1269.field_5811, creeper.method_5992(player, class_1268.field_5808)); // calm
+		creeper.ignited = true;
+		config(c -> c.defuseCreeper = false);
+		assertEquals(class_1269.field_5811, creeper.method_5992(player, class_1268.field_5808));
+		config(c -> {});
+		hold(player, class_1802.field_8719, 1);
+		assertEquals(class_1269.field_5811, creeper.method_5992(player, class_1268.field_5808));
+		assertTrue(creeper.method_5805());
+
+		player.method_6122(class_1268.field_5808, shears);
 		assertEquals(class_1269.field_21466, creeper.method_5992(player, class_1268.field_5808));
 		assertFalse(creeper.method_5805());
 		assertTrue(world.drops.get(0).method_31574(class_1802.field_8054));
@@ -106,20 +110,6 @@ class BlockItemMobTest extends GameTest {
 		fusing.method_5992(player, class_1268.field_5808);
 		assertFalse(fusing.method_5805());
 		assertEquals(1, shears.damage());
-	}
-
-	@Test
-	void calmCreeperOrOtherItemInteractsAsUsual() {
-		class_1548 calm = new class_1548(world);
-		hold(player, class_1802.field_8868, 1);
-		assertEquals(class_1269.field_5811, calm.method_5992(player, class_1268.field_5808));
-		calm.ignited = true;
-		hold(player, class_1802.field_8719, 1);
-		assertEquals(class_1269.field_5811, calm.method_5992(player, class_1268.field_5808));
-		hold(player, class_1802.field_8868, 1);
-		config(c -> c.defuseCreeper = false);
-		assertEquals(class_1269.field_5811, calm.method_5992(player, class_1268.field_5808));
-		assertTrue(calm.method_5805());
 	}
 
 	private boolean sickAfterEating(class_1792 food, float roll) {
@@ -148,15 +138,7 @@ class BlockItemMobTest extends GameTest {
 	}
 
 	@Test
-	void wetHandsDropTheWeapon() {
-		world.raining = true;
-		world.field_9229 = rolls(0, 0.009F);
-		assertTrue(slipsInRain());
-		assertEquals(1, world.sounds.size());
-	}
-
-	@Test
-	void wetHandsNeedRainSkyBareHeadAndTheRoll() {
+	void wetHandsDropTheWeaponBareHeadedInRain() {
 		world.field_9229 = rolls(0, 0);
 		assertFalse(slipsInRain());
 		world.raining = true;
@@ -168,9 +150,12 @@ class BlockItemMobTest extends GameTest {
 		player.equip(class_1304.field_6169, class_1799.field_8037);
 		world.field_9229 = rolls(0, 0.01F);
 		assertFalse(slipsInRain());
-		world.field_9229 = rolls(0, 0);
 		config(c -> c.wetHands = false);
+		world.field_9229 = rolls(0, 0.009F);
 		assertFalse(slipsInRain());
+		config(c -> {});
+		assertTrue(slipsInRain());
+		assertEquals(1, world.sounds.size());
 	}
 
 	private float breakBlock(class_2248 block) {
@@ -188,10 +173,7 @@ class BlockItemMobTest extends GameTest {
 		assertEquals(List.of(player.method_5476()), message.args());
 		assertEquals(1, breakBlock(new class_2248("block.minecraft.White_Stained_Glass_Pane")));
 		assertTrue(world.method_22347(new class_2338(0, 0, 0)));
-	}
 
-	@Test
-	void glassSparesToolsCreativeAndStone() {
 		assertEquals(0, breakBlock(new class_2248("block.minecraft.stone")));
 		for (class_1792 tool : List.of(new class_1810(), new class_1829())) {
 			hold(player, tool, 1);
@@ -229,29 +211,21 @@ class BlockItemMobTest extends GameTest {
 	void wardenSpinsByJukebox() {
 		class_7260 warden = new class_7260(world);
 		warden.method_5980(player);
-		world.method_8501(new class_2338(5, 2, -5), class_2246.field_10223.method_9564());
-		warden.method_5773();
-		warden.method_5773();
-		assertNull(warden.method_5968());
-		assertEquals(20, warden.method_36454());
-		assertEquals(20, warden.field_6283);
-		assertEquals(20, warden.field_6241);
-		assertEquals(0, warden.method_18798().field_1351); // the rest of the tick was skipped
-	}
-
-	@Test
-	void wardenTicksAsUsualWithoutJukebox() {
-		class_7260 warden = new class_7260(world);
-		warden.method_5980(player);
 		world.method_8501(new class_2338(6, 0, 0), class_2246.field_10223.method_9564());
 		world.method_8501(new class_2338(0, 3, 0), class_2246.field_10223.method_9564());
 		warden.method_5773();
+		assertEquals(-0.08, warden.method_18798().field_1351, 1e-9); // ticked as usual
 		config(c -> c.wardenJukebox = false);
-		world.method_8501(new class_2338(1, 0, 0), class_2246.field_10223.method_9564());
+		world.method_8501(new class_2338(5, 1, -5), class_2246.field_10223.method_9564());
 		warden.method_5773();
 		assertSame(player, warden.method_5968());
-		assertEquals(0, warden.method_36454());
-		assertEquals(-0.16, warden.method_18798().field_1351, 1e-9);
+
+		config(c -> {});
+		warden.method_5773();
+		warden.method_5773();
+		assertNull(warden.method_5968());
+		assertEquals(List.of(20F, 20F, 20F), List.of(warden.method_36454(), warden.field_6283, warden.field_6241));
+		assertEquals(-0.16, warden.method_18798().field_1351, 1e-9); // the rest of the tick was skipped
 	}
 
 	@Test

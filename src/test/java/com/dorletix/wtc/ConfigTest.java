@@ -53,8 +53,9 @@ class ConfigTest extends GameTest {
 		class_1657 player = new class_1657(world);
 		class_1472 sheep = new class_1472(world);
 		sheep.method_6635(true);
-		hold(player, class_1802.field_8324, 1);
+		class_1799 boneMeal = hold(player, class_1802.field_8324, 1);
 		assertEquals(class_1269.field_5811, use(player, sheep));
+		assertEquals(1, boneMeal.count());
 		Files.writeString(FILE, "{\"bonemealSheep\": true}");
 		assertEquals(class_1269.field_21466, use(player, sheep));
 	}

@@ -38,15 +38,10 @@ class InteractionTest extends GameTest {
 		sheep.method_6635(true);
 		hold(player, class_1802.field_8719, 1);
 		assertEquals(class_1269.field_5811, use(player, sheep));
-		hold(player, class_1802.field_8324, 2);
-		config(c -> c.bonemealSheep = false);
-		assertEquals(class_1269.field_5811, use(player, sheep));
-		assertTrue(sheep.method_6629());
 
 		class_1657 client = new class_1657(new class_1937(true));
 		class_1472 clientSheep = new class_1472(client.method_37908());
 		clientSheep.method_6635(true);
-		config(c -> {});
 		hold(client, class_1802.field_8324, 1);
 		assertEquals(class_1269.field_5812, use(client, clientSheep));
 		assertTrue(clientSheep.method_6629());
