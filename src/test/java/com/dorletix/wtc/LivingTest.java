@@ -68,7 +68,6 @@ class LivingTest extends GameTest {
 		config(c -> {});
 		sheep.method_5773();
 		assertEquals(0.37, sheep.method_23318(), 1e-9); // coasts on 0.15 - 0.08
-
 	}
 
 	@Test
