@@ -17,6 +17,11 @@ public class class_1308 extends class_1309 {
 		super.method_6023();
 		field_6185.tick();
 		field_6201.tick();
+		method_5958();
+	}
+
+	/** The mob's own AI (a brain), after its goals. */
+	protected void method_5958() {
 	}
 
 	public class_1309 method_5968() {

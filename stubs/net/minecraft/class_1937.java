@@ -60,13 +60,9 @@ public class class_1937 implements class_1922 {
 		sounds.add(sound);
 	}
 
-	public boolean method_8419() {
-		return raining;
-	}
-
-	/** No block but air stands above the position. */
-	public boolean method_8311(class_2338 pos) {
-		return blocks.entrySet().stream().noneMatch(block -> block.getKey().x() == pos.x() && block.getKey().z() == pos.z()
+	/** Rain falls on the position: it rains and no block but air stands above it (no biomes here). */
+	public boolean method_8520(class_2338 pos) {
+		return raining && blocks.entrySet().stream().noneMatch(block -> block.getKey().x() == pos.x() && block.getKey().z() == pos.z()
 				&& block.getKey().y() > pos.y() && !block.getValue().method_27852(class_2246.field_10124));
 	}
 

@@ -7,7 +7,7 @@ public class class_7260 extends class_1308 {
 	}
 
 	@Override
-	public void method_5773() {
-		super.method_5773();
+	protected void method_5958() {
+		super.method_5958();
 	}
 }

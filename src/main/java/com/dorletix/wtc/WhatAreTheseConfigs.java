@@ -123,7 +123,7 @@ public class WhatAreTheseConfigs implements ModInitializer {
 						double currentScale = scaleAttr.method_6201();
 						// 设定最大上限为 2.5 倍，达到后不再变大也不再消耗物品
 						if (currentScale < 2.5) {
-							double newScale = currentScale + 0.4;
+							double newScale = Math.min(currentScale + 0.4, 2.5);
 							scaleAttr.method_6192(newScale); // 放大体型
 
 							if (!player.method_7337()) stack.method_7934(1); // 消耗物品

@@ -51,7 +51,7 @@ public class WtcConfig {
      * overwritten with defaults, so its old contents are lost. Keys absent from the file keep
      * their true defaults, because Gson uses the no-argument constructor.
      */
-    public static WtcConfig load() {
+    public static synchronized WtcConfig load() {
         if (FILE.exists()) {
             try (FileReader reader = new FileReader(FILE)) {
                 WtcConfig loaded = GSON.fromJson(reader, WtcConfig.class);
@@ -69,12 +69,15 @@ public class WtcConfig {
 
     /**
      * A failed write is only printed. The caller is not told, and the file may be left unchanged.
+     * It holds the class's lock as load does, so a load on another thread never reads a half-written file.
      */
     public void save() {
-        try (FileWriter writer = new FileWriter(FILE)) {
-            GSON.toJson(this, writer);
-        } catch (IOException e) {
-            System.err.println("[WTC] Failed to save config!");
+        synchronized (WtcConfig.class) {
+            try (FileWriter writer = new FileWriter(FILE)) {
+                GSON.toJson(this, writer);
+            } catch (IOException e) {
+                System.err.println("[WTC] Failed to save config!");
+            }
         }
     }
 }

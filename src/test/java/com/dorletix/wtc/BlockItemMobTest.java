@@ -225,7 +225,7 @@ class BlockItemMobTest extends GameTest {
 		warden.method_5773();
 		assertNull(warden.method_5968());
 		assertEquals(List.of(20F, 20F, 20F), List.of(warden.method_36454(), warden.field_6283, warden.field_6241));
-		assertEquals(-0.16, warden.method_18798().field_1351, 1e-9); // the rest of the tick was skipped
+		assertEquals(-0.32, warden.method_18798().field_1351, 1e-9); // every tick moved it; only its brain was skipped
 	}
 
 	@Test

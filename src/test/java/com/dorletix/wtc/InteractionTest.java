@@ -89,7 +89,7 @@ class InteractionTest extends GameTest {
 			assertFalse(salmon.method_5752().contains("wtc_angry_salmon"));
 			assertEquals(class_1269.field_5812, use(player, salmon));
 		}
-		assertEquals(2.6, salmon.method_5996(class_5134.field_47760).method_6201(), 1e-9);
+		assertEquals(2.5, salmon.method_5996(class_5134.field_47760).method_6201(), 1e-9);
 		assertTrue(salmon.method_5752().contains("wtc_angry_salmon"));
 		use(player, salmon); // at the cap
 		assertEquals(6, food.count());

@@ -145,14 +145,15 @@ public class LivingEntityMixin {
         }
 
         // Non-player entities slow down while a nearby player has both effects active
-        if (!entity.method_37908().field_9236 && WhatAreTheseConfigs.getConfig().potionMatrix) {
+        if (!entity.method_37908().field_9236) {
             if (!((Object) entity instanceof class_1657)) {
                 class_1324 speedAttribute = entity.method_5996(class_5134.field_23719);
                 // Entities without this attribute return here; nothing follows in the method.
                 if (speedAttribute == null) return;
 
                 // Players up to 15 blocks beyond the entity's box are checked.
-                List<class_1657> nearbyPlayers = entity.method_37908().method_18467(class_1657.class, entity.method_5829().method_1014(15.0));
+                List<class_1657> nearbyPlayers = WhatAreTheseConfigs.getConfig().potionMatrix
+                        ? entity.method_37908().method_18467(class_1657.class, entity.method_5829().method_1014(15.0)) : List.of();
                 boolean shouldSlowDown = false;
 
                 for (class_1657 p : nearbyPlayers) {
@@ -163,8 +164,8 @@ public class LivingEntityMixin {
                 }
 
                 // The modifier is added only if absent and removed only if present, so the
-                // attribute holds at most one modifier with this ID. It goes away only when no
-                // nearby player has both effects.
+                // attribute holds at most one modifier with this ID. It goes away when no nearby
+                // player has both effects or the option is off.
                 if (shouldSlowDown) {
                     if (!speedAttribute.method_6196(MATRIX_SLOWDOWN_ID)) {
                         speedAttribute.method_55696(MATRIX_SLOWDOWN_MODIFIER);

@@ -32,7 +32,7 @@ public class PlayerMixin {
             class_1937 world = player.method_37908();
             
             // Bareheaded in the rain, the held weapon may slip out of the hand
-            if (world.method_8419() && world.method_8311(player.method_24515()) && player.method_6118(class_1304.field_6169).method_7960()) {
+            if (world.method_8520(player.method_24515()) && player.method_6118(class_1304.field_6169).method_7960()) {
                 // The 1% roll is drawn before the side check, so field_9229 advances on both
                 // sides.
                 if (world.field_9229.method_43057() < 0.01F && !world.field_9236) {

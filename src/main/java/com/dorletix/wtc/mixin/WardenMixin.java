@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_7260.class) // Warden
 public class WardenMixin {
-    @Inject(method = "method_5773", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_5958", at = @At("HEAD"), cancellable = true)
     private void onWardenTick(CallbackInfo ci) {
         class_7260 warden = (class_7260) (Object) this;
         if (!warden.method_37908().field_9236 && WhatAreTheseConfigs.getConfig().wardenJukebox) {
@@ -32,7 +32,8 @@ public class WardenMixin {
                     warden.field_6283 = newRot;
                     warden.field_6241 = newRot;
                     
-                    // Skips the rest of method_5773 on every tick a jukebox stays in range.
+                    // Skips the rest of the AI step (the brain) on every tick a jukebox stays in range;
+                    // movement, physics and death still run.
                     ci.cancel();
                     return;
                 }
