@@ -59,7 +59,7 @@ public abstract class CreeperMixin {
                 if (!player.method_7337()) {
                     // The slot follows the hand used: field_5808 maps to field_6173, any other
                     // hand to field_6171.
-                    stack.method_7970(1, (class_3222)(Object) player, hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
+                    stack.method_7970(1, (class_3222) player, hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
                 }
             }
             

@@ -91,7 +91,7 @@ public class LivingEntityMixin {
     private void injectWtcTickLogic(CallbackInfo ci) {
         class_1309 entity = (class_1309)(Object)this;
 
-        if ((Object) entity instanceof class_1657 player) {
+        if (entity instanceof class_1657 player) {
             // Returning here ends the whole method, which does not affect the potionMatrix block
             // because that block skips class_1657 anyway.
             if (player.method_37908().field_9236) return;
@@ -146,7 +146,7 @@ public class LivingEntityMixin {
 
         // Non-player entities slow down while a nearby player has both effects active
         if (!entity.method_37908().field_9236) {
-            if (!((Object) entity instanceof class_1657)) {
+            if (!(entity instanceof class_1657)) {
                 class_1324 speedAttribute = entity.method_5996(class_5134.field_23719);
                 // Entities without this attribute return here; nothing follows in the method.
                 if (speedAttribute == null) return;
@@ -188,7 +188,7 @@ public class LivingEntityMixin {
         class_1309 entity = (class_1309)(Object)this;
 
         if (!entity.method_37908().field_9236 && WhatAreTheseConfigs.getConfig().villagerSonic) {
-            if ((Object) entity instanceof class_1646 villager) {
+            if (entity instanceof class_1646 villager) {
                 if (source.method_5529() instanceof class_1657) {
                     villager.method_6092(new class_1293(class_1294.field_5904, 60, 2));
                     villager.method_37908().method_8396(null, villager.method_24515(), class_3417.field_15139, class_3419.field_15254, 1.0F, 1.5F);

@@ -8,7 +8,6 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 
@@ -43,7 +42,7 @@ public class PlayerMixin {
                         // is set to field_8037.
                         player.method_7328(weapon, true);
                         player.method_6122(class_1268.field_5808, class_1799.field_8037); 
-                        world.method_8396(null, player.method_24515(), (class_3414)class_3417.field_15001.comp_349(), class_3419.field_15248, 0.8F, 0.5F);
+                        world.method_8396(null, player.method_24515(), class_3417.field_15001.comp_349(), class_3419.field_15248, 0.8F, 0.5F);
                     }
                 }
             }

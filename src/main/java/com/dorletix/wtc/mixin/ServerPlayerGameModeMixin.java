@@ -13,7 +13,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_3222;
 import net.minecraft.class_3225;
 import net.minecraft.class_3481;
-import net.minecraft.class_6880;
 import net.minecraft.class_7924;
 import net.minecraft.class_8111;
 
@@ -51,13 +50,12 @@ public class ServerPlayerGameModeMixin {
 
             if (!hasTool) {
                 // Damage source with a custom death message naming the target entity
-                class_1282 damageSource = new class_1282((class_6880) field_14008.method_37908().method_30349()
+                class_1282 damageSource = new class_1282(field_14008.method_37908().method_30349()
                     .method_30530(class_7924.field_42534)
                     .method_40290(class_8111.field_42348)) {
                     @Override
                     public class_2561 method_5506(class_1309 target) {
-                        String string = "death.attack.wtc.glass_cuts";
-                        return class_2561.method_43469(string, target.method_5476());
+                        return class_2561.method_43469("death.attack.wtc.glass_cuts", target.method_5476());
                     }
                 };
 

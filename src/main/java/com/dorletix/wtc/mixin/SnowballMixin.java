@@ -20,7 +20,7 @@ public class SnowballMixin {
         if (!WhatAreTheseConfigs.getConfig().snowballBlazeHeal) return;
         
         // Only hits on a class_1473 are changed. Any other hit runs the original method untouched.
-        if ((Object) result.method_17782() instanceof class_1473 golem) {
+        if (result.method_17782() instanceof class_1473 golem) {
             golem.method_6025(2.0f);
             golem.method_37908().method_8396(null, golem.method_24515(), class_3417.field_22273, class_3419.field_15254, 1.0f, 1.0f);
             
