@@ -37,10 +37,10 @@ public class ServerPlayerGameModeMixin {
 
         class_2680 state = field_14008.method_37908().method_8320(pos);
         // Lowercased so the "glass" match below ignores case.
-        String blockId = state.method_26204().method_9539().toLowerCase();
+        String translationKey = state.method_26204().method_9539().toLowerCase();
 
         // Check if block is glass or contains "glass" in its translation key
-        boolean isGlass = state.method_26164(class_3481.field_15490) || blockId.contains("glass");
+        boolean isGlass = state.method_26164(class_3481.field_15490) || translationKey.contains("glass");
 
         // Both conditions must hold. If method_7337 returns true, nothing happens even for glass.
         if (isGlass && !field_14008.method_7337()) {
