@@ -37,7 +37,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_1309.class)
 public class LivingEntityMixin {
-    private static final class_2960 MATRIX_SLOWDOWN_ID = class_2960.method_60655("wtc", "matrix_time_dilation");
+    private static final class_2960 MATRIX_SLOWDOWN_ID = class_2960.method_60655(WhatAreTheseConfigs.MOD_ID, "matrix_time_dilation");
     /**
      * One shared modifier of -0.8 is used for every entity; method_6196 and method_6200 find it by
      * MATRIX_SLOWDOWN_ID, so that ID must stay the same.

@@ -18,7 +18,7 @@ public class ZombieMixin {
     /**
      * A fixed id lets the modifier be found and removed later.
      */
-    private static final class_2960 FLASH_SPEED_BOOST_ID = class_2960.method_60655("wtc", "flash_zombie_speed");
+    private static final class_2960 FLASH_SPEED_BOOST_ID = class_2960.method_60655(WhatAreTheseConfigs.MOD_ID, "flash_zombie_speed");
     private static final class_1322 FLASH_SPEED_MODIFIER = new class_1322(FLASH_SPEED_BOOST_ID, 2.0, class_1322.class_1323.field_6330);
 
     @Inject(method = "method_5773", at = @At("HEAD"))
