@@ -27,7 +27,7 @@ public class WtcConfig {
     public boolean megaCactus = true;
     public boolean scaredArmadillo = true;
 
-    // ======= Weird Mechani 诡异机械 =======
+    // ======= Weird Mechanics 诡异机械 =======
     public boolean pickaxeClimbing = true;
     public boolean defuseCreeper = true;
     public boolean lassoLead = true;

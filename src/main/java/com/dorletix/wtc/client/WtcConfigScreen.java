@@ -43,7 +43,7 @@ public class WtcConfigScreen {
                         .option(createBoolOption("mega_cactus", () -> config.megaCactus, val -> config.megaCactus = val))
                         .option(createBoolOption("scared_armadillo", () -> config.scaredArmadillo, val -> config.scaredArmadillo = val))
                         .build())
-                // ======= Weird Mechani 诡异机械 =======
+                // ======= Weird Mechanics 诡异机械 =======
                 .category(ConfigCategory.createBuilder()
                         .name(class_2561.method_43471("category.wtc.weird_mechanics"))
                         .option(createBoolOption("pickaxe_climbing", () -> config.pickaxeClimbing, val -> config.pickaxeClimbing = val))
